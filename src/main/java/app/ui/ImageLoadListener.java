@@ -30,6 +30,7 @@ public final class ImageLoadListener implements ImageRequestListener {
     @Override
     public final void onResourceReady(Object resource) {
         final Bitmap bitmap = (Bitmap) resource;
+        imageView.setImageBitmap(bitmap);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
 }

@@ -1,0 +1,25 @@
+package indicator;
+
+public abstract class IndicatorAnimator {
+
+    public final int[] fillColors;
+    public final float[] segmentPositions;
+    public IndicatorDrawable drawable;
+
+    public IndicatorAnimator(int segmentCount) {
+        fillColors = new int[segmentCount];
+        segmentPositions = new float[segmentCount * 2];
+    }
+
+    public abstract void resetAnimation();
+
+    public abstract void startAnimation();
+
+    public abstract void resumeAnimation();
+
+    public abstract void stopAnimation();
+
+    public abstract void clearError();
+
+    public abstract void setError(IndicatorCallback error);
+}

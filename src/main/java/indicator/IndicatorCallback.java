@@ -1,0 +1,6 @@
+package indicator;
+
+public interface IndicatorCallback {
+
+    void onAnimationEnd();
+}
