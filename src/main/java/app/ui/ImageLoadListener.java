@@ -29,8 +29,7 @@ public final class ImageLoadListener implements ImageRequestListener {
 
     @Override
     public final void onResourceReady(Object resource) {
-        final Bitmap bitmap = (Bitmap) resource;
-        imageView.setImageBitmap(bitmap);
+        imageView.setImageBitmap((Bitmap) resource);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
 }
