@@ -6,7 +6,7 @@ import indicator.LinearIndeterminateIndicator;
 
 public final class AnimationProperty extends Property<LinearIndeterminateIndicator, Float> {
 
-    public AnimationProperty(String name, int id, Class<Float> type) {
+    public AnimationProperty(String name, Class<Float> type) {
         super(type, name);
     }
 

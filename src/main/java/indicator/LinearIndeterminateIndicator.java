@@ -17,7 +17,7 @@ public final class LinearIndeterminateIndicator extends IndicatorAnimator {
     public static final int[] LINE_TAIL_DELAYS = {1267, 1000, 333, 0};
 
     public static final AnimationProperty FRACTION_PROPERTY =
-            new AnimationProperty("animationFraction", 14, Float.class);
+            new AnimationProperty("animationFraction", Float.class);
 
     public final IndicatorSpec indicatorSpec;
     public final Interpolator[] interpolators;
