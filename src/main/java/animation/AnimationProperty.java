@@ -18,10 +18,10 @@ public final class AnimationProperty extends Property<LinearIndeterminateIndicat
     @Override
     public final void set(LinearIndeterminateIndicator indicator, Float value) {
         indicator.currentFraction = value;
-        // End k moves from LINE_TAIL_DELAYS[k] ms for LINE_HEAD_DELAYS[k] ms of the cycle.
+        // End k moves from SEGMENT_END_DELAYS[k] ms for SEGMENT_END_DURATIONS[k] ms.
         for (int k = 0; k < 4; k++) {
-            final float fraction = (value * 1800 - LinearIndeterminateIndicator.LINE_TAIL_DELAYS[k])
-                    / LinearIndeterminateIndicator.LINE_HEAD_DELAYS[k];
+            final float fraction = (value * 1800 - LinearIndeterminateIndicator.SEGMENT_END_DELAYS[k])
+                    / LinearIndeterminateIndicator.SEGMENT_END_DURATIONS[k];
             indicator.segmentPositions[k] = indicator.interpolators[k].getInterpolation(
                     Math.max(0f, Math.min(1f, fraction)));
         }

@@ -13,8 +13,8 @@ import xot.wjwffv.xileshu.hc.R;
 
 public final class LinearIndeterminateIndicator extends IndicatorAnimator {
 
-    public static final int[] LINE_HEAD_DELAYS = {533, 567, 850, 750};
-    public static final int[] LINE_TAIL_DELAYS = {1267, 1000, 333, 0};
+    public static final int[] SEGMENT_END_DURATIONS = {533, 567, 850, 750};
+    public static final int[] SEGMENT_END_DELAYS = {1267, 1000, 333, 0};
 
     public static final AnimationProperty FRACTION_PROPERTY =
             new AnimationProperty("animationFraction", Float.class);
