@@ -18,8 +18,8 @@ public final class IndicatorAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationRepeat(Animator animation) {
         final int[] colors = indicator.indicatorSpec.indicatorColors;
-        indicator.segmentIndex = (indicator.segmentIndex + 1) % colors.length;
-        indicator.fillColors[0] = ColorHelper.compositeWithAlpha(colors[indicator.segmentIndex],
+        indicator.colorIndex = (indicator.colorIndex + 1) % colors.length;
+        indicator.fillColors[0] = ColorHelper.compositeWithAlpha(colors[indicator.colorIndex],
                 indicator.drawable.alpha);
         indicator.fillColors[1] = indicator.fillColors[0];
     }

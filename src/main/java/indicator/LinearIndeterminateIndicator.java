@@ -22,7 +22,7 @@ public final class LinearIndeterminateIndicator extends IndicatorAnimator {
     public final IndicatorSpec indicatorSpec;
     public final Interpolator[] interpolators;
 
-    public int segmentIndex = 0;
+    public int colorIndex = 0;
     public boolean started;
     public float currentFraction;
     public ObjectAnimator loopAnimator;
@@ -44,7 +44,7 @@ public final class LinearIndeterminateIndicator extends IndicatorAnimator {
 
     @Override
     public final void resetAnimation() {
-        segmentIndex = 0;
+        colorIndex = 0;
         // Both segments start with the first indicator color blended with the drawable's current
         // alpha.
         final int newColor = ColorHelper.compositeWithAlpha(indicatorSpec.indicatorColors[0],
@@ -72,7 +72,7 @@ public final class LinearIndeterminateIndicator extends IndicatorAnimator {
             endAnimator.setInterpolator(null);
             endAnimator.addListener(new IndicatorAnimatorListener(this, 1));
         }
-        segmentIndex = 0;
+        colorIndex = 0;
         final int newColor = ColorHelper.compositeWithAlpha(indicatorSpec.indicatorColors[0],
                 drawable.alpha);
         fillColors[0] = newColor;
