@@ -19,7 +19,7 @@ public abstract class IndicatorAnimator {
 
     public abstract void stopAnimation();
 
-    public abstract void clearError();
+    public abstract void clearEndCallback();
 
-    public abstract void setError(IndicatorCallback error);
+    public abstract void setEndCallback(IndicatorCallback callback);
 }

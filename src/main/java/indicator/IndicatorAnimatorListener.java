@@ -28,8 +28,8 @@ public final class IndicatorAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         if (tag == 1) {
             indicator.stopAnimation();
-            if (indicator.pendingError != null) {
-                indicator.pendingError.onAnimationEnd();
+            if (indicator.endCallback != null) {
+                indicator.endCallback.onAnimationEnd();
             }
         }
     }

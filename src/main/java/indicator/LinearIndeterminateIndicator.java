@@ -28,7 +28,7 @@ public final class LinearIndeterminateIndicator extends IndicatorAnimator {
     public ObjectAnimator loopAnimator;
     public ObjectAnimator endAnimator;
 
-    public IndicatorCallback pendingError = null;
+    public IndicatorCallback endCallback = null;
 
     public LinearIndeterminateIndicator(Context context, IndicatorSpec indicatorSpec) {
         // Only fillColors[0] and fillColors[1] are written below.
@@ -107,12 +107,12 @@ public final class LinearIndeterminateIndicator extends IndicatorAnimator {
     }
 
     @Override
-    public final void clearError() {
-        pendingError = null;
+    public final void clearEndCallback() {
+        endCallback = null;
     }
 
     @Override
-    public final void setError(IndicatorCallback error) {
-        pendingError = error;
+    public final void setEndCallback(IndicatorCallback callback) {
+        endCallback = callback;
     }
 }

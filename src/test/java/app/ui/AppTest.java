@@ -106,13 +106,13 @@ public class AppTest {
     }
 
     @Test
-    public void endPassTellsPendingErrorOnlyWhenVisible() {
+    public void endPassTellsEndCallbackOnlyWhenVisible() {
         startIndicator();
-        indicator.setError(() -> told++);
+        indicator.setEndCallback(() -> told++);
         indicator.resumeAnimation();
         idle(1000);
         assertEquals(1f, indicator.currentFraction, 0f);
-        indicator.clearError();
+        indicator.clearEndCallback();
         indicator.drawable.setVisible(true, false);
         indicator.resumeAnimation();
         idle(1900);
