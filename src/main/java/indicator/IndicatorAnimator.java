@@ -15,7 +15,7 @@ public abstract class IndicatorAnimator {
 
     public abstract void startAnimation();
 
-    public abstract void resumeAnimation();
+    public abstract void finishAnimation();
 
     public abstract void stopAnimation();
 

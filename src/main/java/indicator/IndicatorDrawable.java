@@ -31,7 +31,7 @@ public final class IndicatorDrawable extends ShapeDrawable {
         if (visible) {
             animator.startAnimation();
         } else {
-            animator.resumeAnimation();
+            animator.finishAnimation();
         }
         return changed;
     }

@@ -84,7 +84,7 @@ public final class LinearIndeterminateIndicator extends IndicatorAnimator {
      * 停止循环动画，可见时把当前周期播放到结束
      */
     @Override
-    public final void resumeAnimation() {
+    public final void finishAnimation() {
         // An end pass that is already running is never restarted.
         if (endAnimator != null && !endAnimator.isRunning()) {
             stopAnimation();

@@ -109,12 +109,12 @@ public class AppTest {
     public void endPassTellsEndCallbackOnlyWhenVisible() {
         startIndicator();
         indicator.setEndCallback(() -> told++);
-        indicator.resumeAnimation();
+        indicator.finishAnimation();
         idle(1000);
         assertEquals(1f, indicator.currentFraction, 0f);
         indicator.clearEndCallback();
         indicator.drawable.setVisible(true, false);
-        indicator.resumeAnimation();
+        indicator.finishAnimation();
         idle(1900);
         assertEquals(1, told);
         indicator.drawable.setVisible(true, false);
