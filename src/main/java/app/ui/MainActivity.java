@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +32,8 @@ public final class MainActivity extends Activity {
         layout.addView(imageView);
         setContentView(layout);
         indicator.drawable.setVisible(true, false);
-        ImageLoader.load(getIntent().getData() == null ? null : getIntent().getData().getPath(),
+        final Uri data = getIntent().getData();
+        ImageLoader.load(data == null ? null : data.getPath(),
                 new ImageLoadListener(imageView, ImageView.ScaleType.CENTER_INSIDE));
     }
 }
